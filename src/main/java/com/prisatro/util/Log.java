@@ -176,15 +176,15 @@ public class Log extends LogModule {
     	
     	// ERROR is the fallback. It covers Log.error and any value not listed in the switch, such
     	// as combined bits like 0x3.
-    	int priority = android.util.Log.ERROR;
+    	int priority = AndroidUtilLogUnhider.ERROR;
 
     	switch (severity) {
-    	case Log.trace:	priority = android.util.Log.VERBOSE; break;
-    	case Log.debug: priority = android.util.Log.DEBUG;   break;    	
-    	case Log.info:  priority = android.util.Log.INFO;    break;
-    	case Log.warn:  priority = android.util.Log.WARN;    break;
+    	case Log.trace:	priority = AndroidUtilLogUnhider.VERBOSE; break;
+    	case Log.debug: priority = AndroidUtilLogUnhider.DEBUG;   break;    	
+    	case Log.info:  priority = AndroidUtilLogUnhider.INFO;    break;
+    	case Log.warn:  priority = AndroidUtilLogUnhider.WARN;    break;
     	// fatal is the only severity mapped to ASSERT.
-    	case Log.fatal: priority = android.util.Log.ASSERT;  break;
+    	case Log.fatal: priority = AndroidUtilLogUnhider.ASSERT;  break;
     	}
     	
     	return priority;

@@ -1,0 +1,4 @@
+package com.prisatro.corefacade.content;
+
+public class ECardMetaData {
+}
