@@ -202,7 +202,7 @@ public class MessageRouter
         public void run() {
             while (isRunning()) {
                 Log.log(90, "waiting for message...");
-                final GNMResult result = s_instance.getNextMessage();
+                final GNMResult result = MessageRouter.this.getNextMessage();
                 Log.log(90, "MessageRouter: Got message target=" + result.m_target + "; type=" + result.m_type);
                 
                 Message message = parseMessage(result);
