@@ -22,6 +22,7 @@ public class StartGameTest {
     @Test
     public void launcherActivityStartsTheGame() throws Exception {
         ShadowLog.stream = System.out;
+        HelloCpp.s_agent = null;
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
