@@ -176,8 +176,7 @@ public class ShadowContentJNI {
         }
     }
 
-    private static long item(long list, int index) {
-        List<?> items = get(list);
+    private static long item(List<?> items, int index) {
         return (index >= 0 && index < items.size()) ? handle(items.get(index)) : 0;
     }
 
@@ -385,7 +384,7 @@ public class ShadowContentJNI {
 
     @Implementation
     protected static long GameCollection_getItemByIndex(long jarg1, GameCollection jarg1_, int jarg2) {
-        return item(jarg1, jarg2);
+        return item(get(jarg1), jarg2);
     }
 
     @Implementation
@@ -400,7 +399,7 @@ public class ShadowContentJNI {
 
     @Implementation
     protected static long RedirectCollection_getItemByIndex(long jarg1, RedirectCollection jarg1_, int jarg2) {
-        return item(jarg1, jarg2);
+        return item(get(jarg1), jarg2);
     }
 
     @Implementation
@@ -415,8 +414,7 @@ public class ShadowContentJNI {
 
     @Implementation
     protected static long PlayerInfoCollection_getItemByIndex(long jarg1, PlayerInfoCollection jarg1_, int jarg2) {
-        List<Player> players = ((Players) get(jarg1)).players;
-        return (jarg2 >= 0 && jarg2 < players.size()) ? handle(players.get(jarg2)) : 0;
+        return item(((Players) get(jarg1)).players, jarg2);
     }
 
     @Implementation
