@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public class MessageRouter 
 {
-    private static MessageRouter s_instance = null; 
+    private static volatile MessageRouter s_instance = null; 
     
     public static final class GNMResult 
     {
@@ -52,7 +52,9 @@ public class MessageRouter
         m_thread.setStopped();
         try {
             m_thread.join();
-        } catch (InterruptedException e) {}
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
     
     public void setAckTimeout(long timeoutMilliseconds) {
@@ -91,7 +93,7 @@ public class MessageRouter
         return s_instance;
     }
 
-    public static void initialize() {
+    public static synchronized void initialize() {
         Log.log(90, "JAVA: Initializing MessageRouter.");
         if (s_instance != null) {
             Log.log(90, "JAVA: MessageRouter already initialized");
@@ -144,6 +146,12 @@ public class MessageRouter
         void remove(MessageReceiver receiver) {
             m_vector.remove(receiver);
         }
+
+        ReceiverVector copy() {
+            ReceiverVector copy = new ReceiverVector();
+            copy.m_vector.addAll(m_vector);
+            return copy;
+        }
         
         int size() {
             return m_vector.size();
@@ -183,10 +191,11 @@ public class MessageRouter
         }
         
         /**
-         * Returns null only for a source that was never registered.
+         * Returns a copy, so receivers may register or unregister during dispatch; null only for a
+         * source that was never registered.
          */
         ReceiverVector getInterested(String source) {
-            return m_map.containsKey(source) ? m_map.get(source) : null;
+            return m_map.containsKey(source) ? m_map.get(source).copy() : null;
         }
     }
     
@@ -214,7 +223,7 @@ public class MessageRouter
                 // Holding the lock across dispatch and wait means an ack from another thread
                 // cannot slip in before awaitNanos. An ack made on this thread inside
                 // receiveMessage comes before the wait and does not end it.
-                s_instance.m_lock.lock();
+                m_lock.lock();
                 m_enteredBackgroundFlag = false;
         		try {
         			dispatchMessage(result.m_target, message);
@@ -237,7 +246,7 @@ public class MessageRouter
                     // An interrupt ends only this wait; the loop goes on to the next message.
                     Log.log(16, 90, "MessageRouter: the waiting for ack is interrupted");
                 } finally {
-                	s_instance.m_lock.unlock(); 
+                	m_lock.unlock(); 
                 }
             }
         }
@@ -271,8 +280,8 @@ public class MessageRouter
             
             // The lock covers only the lookup; receivers run without it, so they can register or
             // unregister from inside receiveMessage.
-            synchronized (s_instance.m_receivers) {
-                interested = s_instance.m_receivers.getInterested(target);
+            synchronized (m_receivers) {
+                interested = m_receivers.getInterested(target);
             }
 
             if (interested != null) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.prisatro.messaging.TestMessages.TestPayload;
+import com.prisatro.xmpp.SessionMessages;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +78,22 @@ public class MessageRouterTest {
         router.unregisterReceiver("game", receiver);
         router.postMessage("game", sent);
         assertNull(received.poll(300, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void aRouterThatIsNotYetTheInstanceRoutesToItsOwnReceivers() throws Exception {
+        MessageRouter router = new MessageRouter();
+        try {
+            router.registerReceiver("game", receiver);
+            // An explicit base: makeBase would start the instance, whose thread competes for messages.
+            router.postMessage("game", new SerializableMessage<TestPayload>(TestPayload.newBuilder()
+                    .setBase(SessionMessages.Base.newBuilder().setType(TEXT).setSequenceId(1)).setText("own").build()));
+            SerializableMessage<TestPayload> got = next();
+            assertNotNull(got);
+            assertEquals("own", got.payload().getText());
+        } finally {
+            router.stop();
+        }
     }
 
     @Test
