@@ -110,7 +110,7 @@ public class AndroidAgent {
 	public static String GBKtoUTF8(String strGBK)  {  
 	    String fullStr = null;  
 	    try {  
-	    	fullStr = new String(strGBK.getBytes("GB2312"),"UTF-8");  
+	    	fullStr = new String(strGBK.getBytes("UTF-8"),"UTF-8");  
 	    }catch (UnsupportedEncodingException e) {  
 	    	e.printStackTrace();  
 	    }  

@@ -125,8 +125,9 @@ public class AndroidAgentTest {
     }
 
     @Test
-    public void asciiTextComesBackUnchanged() {
+    public void asciiAndChineseTextComeBackUnchanged() {
         assertEquals("Score: 100", AndroidAgent.GBKtoUTF8("Score: 100"));
+        assertEquals("得分：100", AndroidAgent.GBKtoUTF8("得分：100"));
     }
 
     @Test
