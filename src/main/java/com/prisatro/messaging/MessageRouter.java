@@ -77,7 +77,7 @@ public class MessageRouter
     
     public void enterBackground()
     {
-    	Log.log(90, "MessageRouter:enterBackground()");
+    	Log.log(Log.messaging, "MessageRouter:enterBackground()");
     	m_lock.lock();
     	m_enteredBackgroundFlag = true;
     	m_lock.unlock();
@@ -94,9 +94,9 @@ public class MessageRouter
     }
 
     public static synchronized void initialize() {
-        Log.log(90, "JAVA: Initializing MessageRouter.");
+        Log.log(Log.messaging, "JAVA: Initializing MessageRouter.");
         if (s_instance != null) {
-            Log.log(90, "JAVA: MessageRouter already initialized");
+            Log.log(Log.messaging, "JAVA: MessageRouter already initialized");
         } else {
             s_instance = new MessageRouter();
         }
@@ -210,9 +210,9 @@ public class MessageRouter
         @Override
         public void run() {
             while (isRunning()) {
-                Log.log(90, "waiting for message...");
+                Log.log(Log.messaging, "waiting for message...");
                 final GNMResult result = MessageRouter.this.getNextMessage();
-                Log.log(90, "MessageRouter: Got message target=" + result.m_target + "; type=" + result.m_type);
+                Log.log(Log.messaging, "MessageRouter: Got message target=" + result.m_target + "; type=" + result.m_type);
                 
                 Message message = parseMessage(result);
                 // Unparsable messages are skipped without dispatch and without waiting for an ack.
@@ -229,22 +229,22 @@ public class MessageRouter
         			dispatchMessage(result.m_target, message);
             		// For example, 3000 ms becomes 3,000,000,000 ns.
             		long timeout = TimeUnit.MILLISECONDS.toNanos(m_ackTimeoutMilliseconds);
-            		Log.log(90, "waiting " + message + "....");
+            		Log.log(Log.messaging, "waiting " + message + "....");
         			long ret = m_condition.awaitNanos(timeout);
         			// A non-positive value means the full timeout elapsed; a positive one means a
         			// signal or a spurious wakeup.
         			if (ret <= 0) {
         				if (m_enteredBackgroundFlag) {
-        					Log.log(16, 90, "MessageRouter: TIMEOUT: ack not received after app entered background, ignore this.");
+        					Log.log(Log.error, Log.messaging, "MessageRouter: TIMEOUT: ack not received after app entered background, ignore this.");
         				} else {
-        					Log.log(16, 90, "MessageRouter: TIMEOUT: ack not received, contiue to get next message. " + message);
+        					Log.log(Log.error, Log.messaging, "MessageRouter: TIMEOUT: ack not received, contiue to get next message. " + message);
         				}
         			} else {
-                		Log.log(90, "MessageRouter: wake up by ack, continue to get next message.");
+                		Log.log(Log.messaging, "MessageRouter: wake up by ack, continue to get next message.");
         			}
         		} catch (InterruptedException e) {
                     // An interrupt ends only this wait; the loop goes on to the next message.
-                    Log.log(16, 90, "MessageRouter: the waiting for ack is interrupted");
+                    Log.log(Log.error, Log.messaging, "MessageRouter: the waiting for ack is interrupted");
                 } finally {
                 	m_lock.unlock(); 
                 }
@@ -259,7 +259,7 @@ public class MessageRouter
         	Message message = null;
         	do {
         		if (result.m_payload == null) {
-        			Log.log(16, 90, "MessageRouter: Cannot parse null message payload.");
+        			Log.log(Log.error, Log.messaging, "MessageRouter: Cannot parse null message payload.");
         			break;
         		}
         		message = MessageFactoryRegistry.getInstance().create(result.m_type);
@@ -268,7 +268,7 @@ public class MessageRouter
         		try {
         			message.deserialize(result.m_payload);
         		} catch (Error ex) {
-        			Log.log(16, 90, "MessageRouter: Error parsing message type " + result.m_type + ": " + ex.getMessage());
+        			Log.log(Log.error, Log.messaging, "MessageRouter: Error parsing message type " + result.m_type + ": " + ex.getMessage());
         			message = null;
         		}
         	} while (false);
@@ -285,7 +285,7 @@ public class MessageRouter
             }
 
             if (interested != null) {
-                Log.log(90, "Message '" + message + "' dispatched to " + target);
+                Log.log(Log.messaging, "Message '" + message + "' dispatched to " + target);
                 // When assertions are off, the loop still delivers to every receiver.
                 assert interested.size() == 1;
                 for (int i = 0; i < interested.size(); ++i) {

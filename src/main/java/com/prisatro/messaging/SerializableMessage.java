@@ -29,7 +29,7 @@ public class SerializableMessage<TPAYLOAD extends GeneratedMessageLite> extends 
             // If loading fails, m_clazz stays null.
             m_clazz = this.getClass().getClassLoader().loadClass(m_className);
         } catch (ClassNotFoundException ex) {
-            Log.log(90, "j: failed to determine class for payload.");
+            Log.log(Log.messaging, "j: failed to determine class for payload.");
         }
     }
     
@@ -94,12 +94,12 @@ public class SerializableMessage<TPAYLOAD extends GeneratedMessageLite> extends 
             try {
                 result = (SessionMessages.Base) method.invoke(m_payload, (Object[]) null);
             } catch (IllegalAccessException e) {
-                Log.log(90, "j: getBase(1) caught exception: " + e.getMessage());
+                Log.log(Log.messaging, "j: getBase(1) caught exception: " + e.getMessage());
             } catch (InvocationTargetException e) {
-                Log.log(90, "j: getBase(2) caught exception: " + e.getMessage());
+                Log.log(Log.messaging, "j: getBase(2) caught exception: " + e.getMessage());
             }
         } catch (NoSuchMethodException e) {
-            Log.log(90, "j: getBase(3) caught exception: " + e.getMessage());
+            Log.log(Log.messaging, "j: getBase(3) caught exception: " + e.getMessage());
         }
         return result;
     }
