@@ -68,8 +68,7 @@ public class SerializableMessage<TPAYLOAD extends GeneratedMessageLite> extends 
     @Override
     public void deserialize(byte[] buffer) throws Error {
         try {
-            Class<?>[] params = new Class[] { byte[].class }; 
-            Method m = m_clazz.getMethod("parseFrom", params);
+            Method m = m_clazz.getMethod("parseFrom", byte[].class);
             try {
                 m_payload = (TPAYLOAD) m.invoke(null, new Object [] { buffer });
             } catch (IllegalArgumentException e) {
@@ -90,9 +89,9 @@ public class SerializableMessage<TPAYLOAD extends GeneratedMessageLite> extends 
     private SessionMessages.Base getBase() {
         SessionMessages.Base result = null;
         try {
-            Method method = m_clazz.getMethod("getBase", (Class[]) null);
+            Method method = m_clazz.getMethod("getBase");
             try {
-                result = (SessionMessages.Base) method.invoke(m_payload, (Object[]) null);
+                result = (SessionMessages.Base) method.invoke(m_payload);
             } catch (IllegalAccessException e) {
                 Log.log(Log.messaging, "j: getBase(1) caught exception: " + e.getMessage());
             } catch (InvocationTargetException e) {
