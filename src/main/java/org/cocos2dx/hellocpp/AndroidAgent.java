@@ -80,7 +80,7 @@ public class AndroidAgent {
 	    	result = s_imei;
 	    }
 	    else{
-		    wifi = (WifiManager) mContext.getSystemService(mContext.WIFI_SERVICE);
+		    wifi = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
 		    WifiInfo info = wifi.getConnectionInfo();  
 		    Mac = info.getMacAddress();  
 		    if(Mac == null){
@@ -95,14 +95,14 @@ public class AndroidAgent {
 	
 	public static String getPhoneNum() {
 		String tel = "";
-        TelephonyManager telephonyMgr = (TelephonyManager)mContext.getSystemService(mContext.TELEPHONY_SERVICE); 
+        TelephonyManager telephonyMgr = (TelephonyManager)mContext.getSystemService(Context.TELEPHONY_SERVICE); 
         tel = telephonyMgr.getLine1Number();  
         s_imei = telephonyMgr.getDeviceId();
         return tel;  
 	}
 	
 	public static boolean getNetStats(){
-		 ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(mContext.CONNECTIVITY_SERVICE);
+		 ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		 NetworkInfo networkinfo = manager.getActiveNetworkInfo();
 		 return (networkinfo != null && networkinfo.isAvailable());
 	}
@@ -130,7 +130,7 @@ public class AndroidAgent {
 	public static void openURL(){
 		String url = "http://www.publisher.example";  
 		Intent intent = new Intent();  
-		intent.setAction("android.intent.action.VIEW");  
+		intent.setAction(Intent.ACTION_VIEW);  
 		Uri content_url = Uri.parse(url);  
 		intent.setData(content_url);  
 		mContext.startActivity(intent);  
